@@ -28,12 +28,13 @@ public class SaveFriendFragment extends DialogFragment {
 		view.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (firstname.getText().toString().trim().isEmpty()) {
+				String first = firstname.getText().toString().trim();
+				if (first.isEmpty()) {
 					firstname.setError(getString(R.string.error_first_name));
 					return;
 				}
 				Myfriend friend = new Myfriend();
-				friend.firstname = firstname.getText().toString().trim();
+				friend.firstname = first;
 				friend.lastname = lastname.getText().toString().trim();
 				new DataManager().saveMyFriend(friend);
 				((SaveFriendListener) getActivity()).onDialogClick(SaveFriendFragment.this);
