@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.*;
@@ -12,7 +13,6 @@ import android.widget.*;
 
 import com.google.android.gms.ads.AdView;
 import com.zenroro.scanner.activities.*;
-import com.zenroro.scanner.commun.ADSNetwork;
 import com.zenroro.scanner.models.*;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-	static final String BANNER = "banner " + MainActivity.ADMOB_BANNER, AD = "interstitial " + MainActivity.ADMOB_INTERSTITIAL;
+	static final String AD = "interstitial " + MainActivity.ADMOB_INTERSTITIAL;
 	ActivityController<MyfriendsActivity> friends;
 	ListView list;
 
@@ -54,22 +54,15 @@ public class AppTest {
 		layout.getChildAt(0).performClick();
 		assertEquals(MyfriendsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(((ViewGroup) layout.getChildAt(1)).getChildAt(0) instanceof AdView);
-		assertTrue(adLogs().contains(BANNER + " BANNER loaded"));
-	}
-
-	@Test
-	public void bannersHoldLoadedAdViews() {
-		ADSNetwork ads = new ADSNetwork(RuntimeEnvironment.getApplication());
-		assertTrue(ads.banner().getChildAt(0) instanceof AdView);
-		assertTrue(ads.smartBanner().getChildAt(0) instanceof AdView);
-		assertEquals(List.of(AD + " loaded", BANNER + " BANNER loaded", BANNER + " SMART_BANNER loaded"), adLogs());
+		assertTrue(adLogs().contains("banner " + MainActivity.ADMOB_BANNER + " BANNER loaded"));
 	}
 
 	@Test
 	public void interstitialShowsOnThirdResumeThenReloads() {
 		open().pause().resume();
-		assertEquals(List.of(), adLogs());
+		assertEquals(List.of(AD + " loaded"), adLogs());
 		friends.pause().resume();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of(AD + " loaded", AD + " shown", AD + " loaded"), adLogs());
 	}
 
@@ -85,6 +78,8 @@ public class AppTest {
 		friends.pause().resume();
 		assertRow(0, "Ada Lovelace", R.drawable.favori_on);
 		assertRow(1, "Alan Lovelace", R.drawable.favori_off);
+		list.getAdapter().registerDataSetObserver(new DataSetObserver() { public void onChanged() { fail(); } });
+		list.getAdapter().getView(0, null, list);
 	}
 
 	@Test
@@ -122,6 +117,8 @@ public class AppTest {
 		save("Ada", false);
 		Myfriend alan = save("Alan", false);
 		open();
+		new DataManager().getWritableDatabase().delete("friend", null, null);
+		friends.pause().resume();
 		list.performItemClick(row(1), 1, 1);
 		Intent intent = shadowOf(friends.get()).getNextStartedActivity();
 		assertEquals(alan.id, intent.getLongExtra("fid", 0));

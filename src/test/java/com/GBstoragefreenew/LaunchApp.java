@@ -30,9 +30,9 @@ public class LaunchApp {
 		return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
 	}
 
-	// Waits up to 10 s for the activity to start another one
+	// Waits up to 10 s for the activity to finish, then gives the one it started
 	static Intent started(Activity activity) throws Exception {
-		for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

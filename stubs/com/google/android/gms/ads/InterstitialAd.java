@@ -1,8 +1,10 @@
-// Stand-in for the ad SDK's interstitial (no ad service here): loads at once; show() logs the ad
-// as shown and reports it closed by the user.
+// Stand-in for the ad SDK's interstitial (no ad service here): loads later on the main thread;
+// show() logs the ad as shown and reports it closed by the user.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
@@ -22,8 +24,10 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		loaded = true;
-		Log.i("Ads", "interstitial " + adUnitId + " loaded");
+		new Handler(Looper.getMainLooper()).post(() -> {
+			loaded = true;
+			Log.i("Ads", "interstitial " + adUnitId + " loaded");
+		});
 	}
 
 	public boolean isLoaded() {

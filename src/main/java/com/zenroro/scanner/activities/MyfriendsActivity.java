@@ -34,6 +34,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 	private int adsNumber;
 	private int adsCounter;
 	private ProgressDialog dialog ;
+	private ADSNetwork adsNetwork;
 
 	// Activity lifecycle onCreate method... set up the list view and the ads layout
 	@Override
@@ -45,6 +46,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		adsNumber =getResources().getInteger(R.integer.adsNumber); 
 		int gone = getResources().getInteger(R.integer.gone);
 		if (adsNumber ==gone) findViewById(R.id.adsLayout).setVisibility(adsNumber);
+		adsNetwork = new ADSNetwork(this);
 	}
 
 	// Activity lifecycle onResume method... load articles again on resume and adapter update
@@ -54,7 +56,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		// from 0, it shows on the 3rd and 6th resume, and the counter resets to 0 each time.
 		if(++adsCounter == adsNumber){
 			adsCounter =0;
-			new ADSNetwork(this).showFullInterstitial();
+			adsNetwork.showFullInterstitial();
 		}
 		// This reload runs on every resume, including the first one after onCreate, so changes
 		// made in other screens appear on return.
@@ -100,9 +102,8 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 
-						// The articles field is read at click time, so the position indexes the
-						// most recently loaded list.
-						Myfriend article = articles.get(position);
+						// The position indexes the list this view shows.
+						Myfriend article = (Myfriend) parent.getItemAtPosition(position);
 						Intent active = new Intent(context,RqstFriendActiv.class);
 						active.putExtra("extrs",friend);
 						active.putExtra("fid", article.id);

@@ -56,4 +56,11 @@ public class SplashScreenActivity extends Activity {
 		this.finish();
 		Methodes.logMsg("SplashScreenActivity is destroyed");
 	}
+
+	// Leaving the splash cancels the timer
+	@Override
+	protected void onDestroy() {
+		waitTimer.cancel();
+		super.onDestroy();
+	}
 }

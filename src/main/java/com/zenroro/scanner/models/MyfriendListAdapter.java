@@ -63,6 +63,10 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 		}
 			
 		favoriButton(friend.active);
+
+		// This asks the list to rebuild its rows, which redraws each icon from its friend's active
+		// flag.
+		notifyDataSetChanged();
 	}
 
 	private void favoriButton(boolean inFavoris) {
@@ -71,10 +75,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 		}else {
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-
-		// This asks the list to rebuild its rows, which redraws each icon from its friend's active
-		// flag.
-		notifyDataSetChanged();
 	}
 	
 }
