@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class ADSNetwork {
 	
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 	private Context context;
 	
 	/**
@@ -32,21 +32,21 @@ public class ADSNetwork {
 	}
     
 	private void findAd() {
-		InterstitialAd = new InterstitialAd(context); 
-		InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
-		InterstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(context); 
+		interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// Loading again after a close or a failure keeps an ad ready for the next show call.
 		// Failures retry at once, with no delay.
-		InterstitialAd.setAdListener(new AdListener() { 
+		interstitialAd.setAdListener(new AdListener() { 
 			@Override
 			public void onAdClosed() { 
 				super.onAdClosed();
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				super.onAdFailedToLoad(errorCode);
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		});
 	}
@@ -56,8 +56,8 @@ public class ADSNetwork {
 	 */
 	public void showFullInterstitial(){
 		// Shows nothing if no ad has finished loading; it does not wait for one.
-		if (InterstitialAd.isLoaded()) {
-			InterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	
