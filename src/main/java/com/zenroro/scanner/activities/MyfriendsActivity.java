@@ -60,12 +60,12 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		}
 		// This reload runs on every resume, including the first one after onCreate, so changes
 		// made in other screens appear on return.
-		new loadData().execute("");
+		new LoadData().execute("");
 		super.onResume();
 	}
 
 	// Load articles and set it to listview
-	private class loadData extends AsyncTask<String, Void, String>{ 
+	private class LoadData extends AsyncTask<String, Void, String>{ 
 		@Override
 		protected void onPreExecute() {
 			int visible = getResources().getInteger(R.integer.visible);
@@ -145,7 +145,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 	@Override
 	public void onDialogClick(DialogFragment dialog) {
 		// Load again article list after updating data source
-		new loadData().execute("");
+		new LoadData().execute("");
 	}
 
 
