@@ -26,7 +26,7 @@ import java.util.List;
 
 public class MyfriendsActivity extends FragmentActivity implements SaveFriendFragment.SaveFriendListener{
 
-	private List<Myfriend> articles;
+	private List<Myfriend> friends;
 	private Context context;
 	private ListView listView;
 	private DataManager dataManager; 
@@ -49,7 +49,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		adsNetwork = new ADSNetwork(this);
 	}
 
-	// Activity lifecycle onResume method... load articles again on resume and adapter update
+	// Activity lifecycle onResume method... load friends again on resume and adapter update
 	@Override
 	protected void onResume() {
 		// The interstitial is requested on every adsNumber-th resume. With adsNumber 3, counting
@@ -64,7 +64,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		super.onResume();
 	}
 
-	// Load articles and set it to listview
+	// Load friends and set it to listview
 	private class LoadData extends AsyncTask<String, Void, String>{ 
 		@Override
 		protected void onPreExecute() {
@@ -77,10 +77,10 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 			// These fields are written off the UI thread and read in onPostExecute, which
 			// AsyncTask runs only after this method returns.
 			dataManager = new DataManager(); // instance of DataManager
-			articles = dataManager.getMyFriends(false); // load articles from data manager
+			friends = dataManager.getMyFriends(false); // load friends from data manager
 			// Only a non-empty list yields "ok". A null or empty result leaves the list view with
 			// its previous adapter.
-			if(articles!=null && articles.size()> 0) return "ok";
+			if(friends!=null && friends.size()> 0) return "ok";
 			else return "";
 		}
 		@Override
@@ -92,7 +92,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		}
 		@Override
 		protected void onPostExecute(String result) {
-			adapter = new MyfriendListAdapter(context,articles);  // instance of MyfriendListAdapter
+			adapter = new MyfriendListAdapter(context,friends);  // instance of MyfriendListAdapter
 			final int friend =getResources().getInteger(R.integer.friends);
 			if (result.equals("ok")) {
 				listView.setAdapter(adapter);
@@ -103,12 +103,12 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 							int position, long id) {
 
 						// The position indexes the list this view shows.
-						Myfriend article = (Myfriend) parent.getItemAtPosition(position);
+						Myfriend myfriend = (Myfriend) parent.getItemAtPosition(position);
 						Intent active = new Intent(context,RqstFriendActiv.class);
 						active.putExtra("extrs",friend);
-						active.putExtra("fid", article.id);
-						active.putExtra("ftn", article.firstname);
-						active.putExtra("fln", article.lastname);
+						active.putExtra("fid", myfriend.id);
+						active.putExtra("ftn", myfriend.firstname);
+						active.putExtra("fln", myfriend.lastname);
 
 						startActivity(active);
 					}
@@ -132,8 +132,8 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		int id = item.getItemId();
 		if (id == R.id.add_friend) {
 			FragmentManager fm = getSupportFragmentManager();
-			SaveFriendFragment saveArticleFragment = new SaveFriendFragment();
-			saveArticleFragment.show(fm, "fragment_save_article");
+			SaveFriendFragment saveFriendFragment = new SaveFriendFragment();
+			saveFriendFragment.show(fm, "fragment_save_article");
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -144,7 +144,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 	 */
 	@Override
 	public void onDialogClick(DialogFragment dialog) {
-		// Load again article list after updating data source
+		// Load again friend list after updating data source
 		new LoadData().execute("");
 	}
 
