@@ -87,7 +87,7 @@ public class AppTest {
 		shadowOf(open().get()).clickMenuItem(R.id.add_friend);
 		shadowOf(Looper.getMainLooper()).idle();
 		DialogFragment dialog = (DialogFragment) friends.get().getSupportFragmentManager().findFragmentByTag("fragment_save_article");
-		EditText firstname = (EditText) dialog.getView().findViewById(R.id.etFirstname);
+		EditText firstname = dialog.getView().findViewById(R.id.etFirstname);
 		dialog.getView().findViewById(R.id.btnSave).performClick();
 		assertEquals(text(R.string.error_first_name), firstname.getError().toString());
 		assertTrue(new DataManager().getMyFriends(false).isEmpty());
@@ -144,7 +144,7 @@ public class AppTest {
 
 	ActivityController<MyfriendsActivity> open() {
 		friends = Robolectric.buildActivity(MyfriendsActivity.class).setup();
-		list = (ListView) friends.get().findViewById(R.id.lstvFriends);
+		list = friends.get().findViewById(R.id.lstvFriends);
 		return friends;
 	}
 

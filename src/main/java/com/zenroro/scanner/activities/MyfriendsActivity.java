@@ -42,7 +42,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_friend_list);
 		context = this;
-		listView = (ListView)findViewById(R.id.lstvFriends);
+		listView = findViewById(R.id.lstvFriends);
 		adsNumber =getResources().getInteger(R.integer.adsNumber); 
 		int gone = getResources().getInteger(R.integer.gone);
 		if (adsNumber ==gone) findViewById(R.id.adsLayout).setVisibility(adsNumber);

@@ -23,8 +23,8 @@ public class SaveFriendFragment extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_save_friend, container, false);
-		final EditText firstname = (EditText) view.findViewById(R.id.etFirstname);
-		final EditText lastname = (EditText) view.findViewById(R.id.etLastname);
+		final EditText firstname = view.findViewById(R.id.etFirstname);
+		final EditText lastname = view.findViewById(R.id.etLastname);
 		view.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
