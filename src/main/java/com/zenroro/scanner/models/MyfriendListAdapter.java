@@ -52,7 +52,7 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 	private void manageFavoriButton(Myfriend friend) {
 		// The flag is flipped on the same Myfriend object the list holds, then saved, so rows
 		// built afterwards read the new state.
-		if (friend.active==true) {
+		if (friend.active) {
 			friend.active =false;
 			new DataManager().saveMyFriend(friend);
 			Toast.makeText(context, context.getResources().getString(R.string.message_friend_removed), Toast.LENGTH_SHORT).show();
